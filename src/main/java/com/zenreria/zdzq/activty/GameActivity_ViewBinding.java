@@ -1,0 +1,25 @@
+package com.zenreria.zdzq.activty;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import bind.ViewBinder;
+
+import com.zenreria.zdzq.view.PintuLayout;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.fruit.wallpaper.app.R;
+
+public class GameActivity_ViewBinding implements Unbinder {
+  private GameActivity target;
+
+  @UiThread
+  public GameActivity_ViewBinding(GameActivity target, View source) {
+    this.target = target;
+
+    target.topbar = ViewBinder.findViewAs(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    target.mGameContainer = ViewBinder.findViewAs(source, R.id.pingtu_container, "field 'mGameContainer'", PintuLayout.class);
+  }
+}
