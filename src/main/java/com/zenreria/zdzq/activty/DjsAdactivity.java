@@ -13,12 +13,12 @@ import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
-import com.doris.media.picker.R;
+import com.xapxg.qtzyiypu.zymkdxrwfm.R;
 import com.zenreria.zdzq.ad.AdActivity;
 import com.zenreria.zdzq.databinding.FragmentPqzBinding;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import utils.ViewCountDownTimer;
 
@@ -47,32 +47,32 @@ public class DjsAdactivity extends AdActivity<FragmentPqzBinding> {
     private int minutes = 15;
 
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(R.id.tomatoView)
     TextView tomatoView;
 
-    @BindView
+    @BindView(R.id.cancel)
     Button btnCancel;
 
 
     private void showTimeDialog() {
-        final QMUIDialog.a_2 builder = new QMUIDialog.a_2(context);
-        builder.v("请设置时间");
-        builder.G("输入时长(分钟)");
-        builder.F(1);
-        builder.c("取消", new b_2.b_3() {
+        final QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(mContext);
+        builder.setTitle("请设置时间");
+        builder.setPlaceholder("输入时长(分钟)");
+        builder.setInputType(1);
+        builder.addAction("取消", new QMUIDialogAction.ActionListener() {
             @Override
-            public void a(QMUIDialog dialog, int index) {
+            public void onClick(QMUIDialog dialog, int index) {
                 dialog.dismiss();
             }
         });
-        builder.c("确定", new b_2.b_3() {
+        builder.addAction("确定", new QMUIDialogAction.ActionListener() {
             @Override
-            public void a(QMUIDialog dialog, int index) {
+            public void onClick(QMUIDialog dialog, int index) {
 
-                String time = builder.E().getText().toString();
+                String time = builder.getEditText().getText().toString();
 
                 if (!TextUtils.isEmpty(time)) {
                     try {
@@ -84,19 +84,19 @@ public class DjsAdactivity extends AdActivity<FragmentPqzBinding> {
                         showAd();
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
-                        Toast.makeText(context, "请输入数字", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, "请输入数字", Toast.LENGTH_SHORT).show();
                         // Returning here skips dismiss(), so the dialog stays open for another
                         // try.
                         return;
                     }
                 }else {
                     // Empty input only shows the toast; the dialog is still dismissed below.
-                    Toast.makeText(context, "请输入数字", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, "请输入数字", Toast.LENGTH_SHORT).show();
                 }
                 dialog.dismiss();
             }
         });
-        builder.f().show();
+        builder.create().show();
 
 
     }
@@ -111,20 +111,20 @@ public class DjsAdactivity extends AdActivity<FragmentPqzBinding> {
                 new ViewCountDownTimer(minutes * 60 * 1000, 1000) {
                     @Override
                     public void onFinish() {
-                        new QMUIDialog.b_2(context)
-                                .C("提示")
-                                .v("恭喜您，计时成功")
-                                .t(false)
-                                .u(false)
-                                .c("确认", new b_2.b_3() {
+                        new QMUIDialog.MessageDialogBuilder(mContext)
+                                .setMessage("提示")
+                                .setTitle("恭喜您，计时成功")
+                                .setCancelable(false)
+                                .setCanceledOnTouchOutside(false)
+                                .addAction("确认", new QMUIDialogAction.ActionListener() {
                                     @Override
-                                    public void a(QMUIDialog dialog, int index) {
+                                    public void onClick(QMUIDialog dialog, int index) {
                                         dialog.dismiss();
                                         // Resets the display and the button label, so the next
                                         // press starts a new countdown.
                                         stopTiming();
                                     }
-                                }).w();
+                                }).show();
 
                     }
                 };
@@ -167,15 +167,15 @@ public class DjsAdactivity extends AdActivity<FragmentPqzBinding> {
 
     @Override
     protected void initView() {
-        topBar.n("番茄钟");
-        topBar.g().setOnClickListener(new View.OnClickListener() {
+        topBar.setTitle("番茄钟");
+        topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
 
-        topBar.m("时间设置", R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
+        topBar.addRightTextButton("时间设置", R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showTimeDialog();
@@ -206,23 +206,23 @@ public class DjsAdactivity extends AdActivity<FragmentPqzBinding> {
                     // The button label serves as the running flag: "放弃" is set only in startTiming
                     // while a countdown is active.
                     if (btnCancel.getText().toString().equals("放弃")) {
-                        new QMUIDialog.b_2(context)
-                                .C("提示")
-                                .v("结束倒计时吗?")
-                                .c("结束", new b_2.b_3() {
+                        new QMUIDialog.MessageDialogBuilder(mContext)
+                                .setMessage("提示")
+                                .setTitle("结束倒计时吗?")
+                                .addAction("结束", new QMUIDialogAction.ActionListener() {
                                     @Override
-                                    public void a(QMUIDialog dialog, int index) {
+                                    public void onClick(QMUIDialog dialog, int index) {
                                         stopTiming();
                                         dialog.dismiss();
                                     }
                                 })
-                                .c("继续计时", new b_2.b_3() {
+                                .addAction("继续计时", new QMUIDialogAction.ActionListener() {
                                     @Override
-                                    public void a(QMUIDialog dialog, int index) {
+                                    public void onClick(QMUIDialog dialog, int index) {
                                         dialog.dismiss();
                                     }
                                 })
-                                .w();
+                                .show();
                     } else {
 
                         startTiming();

@@ -8,10 +8,10 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import bind.ViewBinder;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.fruit.wallpaper.app.R;
+import com.xapxg.qtzyiypu.zymkdxrwfm.R;
 
 public class DjsAdactivity_ViewBinding implements Unbinder {
   private DjsAdactivity target;
@@ -20,8 +20,13 @@ public class DjsAdactivity_ViewBinding implements Unbinder {
   public DjsAdactivity_ViewBinding(DjsAdactivity target, View source) {
     this.target = target;
 
-    target.topBar = ViewBinder.findViewAs(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-    target.tomatoView = ViewBinder.findViewAs(source, R.id.tomatoView, "field 'tomatoView'", TextView.class);
-    target.btnCancel = ViewBinder.findViewAs(source, R.id.cancel, "field 'btnCancel'", Button.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    target.tomatoView = Utils.findRequiredViewAsType(source, R.id.tomatoView, "field 'tomatoView'", TextView.class);
+    target.btnCancel = Utils.findRequiredViewAsType(source, R.id.cancel, "field 'btnCancel'", Button.class);
+  }
+
+  @Override
+  public void unbind() {
+    target = null;
   }
 }

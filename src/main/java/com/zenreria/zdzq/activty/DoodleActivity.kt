@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 
 import com.bumptech.glide.Glide
-import com.doodle.paint.app.R
+import com.xapxg.qtzyiypu.zymkdxrwfm.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zenreria.zdzq.App
 import com.zenreria.zdzq.ad.AdActivity
@@ -38,13 +38,14 @@ import u.e_2
 import u.h_2
 import u.k_2
 
-import u0.c_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 @SuppressLint("SetTextI18n")
 class DoodleActivity : AdActivity<ActivityDoodleBinding>(), CustomDoodleView.StateListener {
     companion object Launcher {
         /**
-         * A null context is ignored. The extras "position" and "type" are read back in initData.
+         * A null context is ignored. The extras "position" and "type" are read back in initView.
          */
         fun start(context: Context?, type: Int, position: Int) {
             if (context != null) {
@@ -106,8 +107,8 @@ class DoodleActivity : AdActivity<ActivityDoodleBinding>(), CustomDoodleView.Sta
         // The grid's check mark moves before the bitmap arrives, so it reflects the requested
         // position even while loading.
         modelAdapter?.setCheckPosition(currentPosition)
-        Glide.with(this).asBitmap().load(datas[currentPosition].url).into(object : c_2<Bitmap>() {
-            override fun onResourceReady(resource: Bitmap, transition: v0.b_2<in Bitmap>?) {
+        Glide.with(this).asBitmap().load(datas[currentPosition].url).into(object : CustomTarget<Bitmap>() {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 setupDoodleView(resource)
             }
 
@@ -138,11 +139,11 @@ class DoodleActivity : AdActivity<ActivityDoodleBinding>(), CustomDoodleView.Sta
                 // The try only covers starting the worker thread. An exception inside saveBitmap
                 // is thrown on that thread and never reaches this catch.
                 try {
-                    showMessage("正在保存...")
+                    showLoading("正在保存...")
                     thread(block = SaveBitmapAction(this@DoodleActivity, bitmap))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    dismissProgress()
+                    dismissLoading()
                     showErrorTip(mBinding.qibBack, "保存失败！")
                 }
             }
@@ -272,11 +273,11 @@ class DoodleActivity : AdActivity<ActivityDoodleBinding>(), CustomDoodleView.Sta
                     modelDialog!!.cancel()
                 }
                 modelAdapter = Mode1lAdapter().apply {
-                    N(datas)
+                    setList(datas)
                     // Tapping the entry that is already checked does nothing. With unsaved
                     // strokes, the choice is parked in pendingPosition until the user confirms.
-                    R { _, _, selectedPosition ->
-                        if (modelAdapter != null && modelAdapter?.getCheckPosition() == selectedPosition) return@R
+                    setOnItemClickListener { _, _, selectedPosition ->
+                        if (modelAdapter != null && modelAdapter?.getCheckPosition() == selectedPosition) return@setOnItemClickListener
                         modelDialog!!.cancel()
                         if (isEditing || hasEdits) {
                             pendingPosition = selectedPosition
@@ -292,7 +293,7 @@ class DoodleActivity : AdActivity<ActivityDoodleBinding>(), CustomDoodleView.Sta
                     it?.adapter = modelAdapter
                     (it?.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
                 }
-                // currentPosition is still its initial 0 here, because initData reads the intent
+                // currentPosition is still its initial 0 here, because initView reads the intent
                 // position afterwards. loadImage then sets the check to the real position.
                 modelAdapter?.setCheckPosition(currentPosition)
             }
@@ -301,7 +302,7 @@ class DoodleActivity : AdActivity<ActivityDoodleBinding>(), CustomDoodleView.Sta
 
     }
 
-    override fun initData() {
+    override fun initView() {
 
         mBinding.qibBack.setOnClickListener {
             finish()
@@ -363,7 +364,7 @@ class DoodleActivity : AdActivity<ActivityDoodleBinding>(), CustomDoodleView.Sta
         initEraserControls()
 
 
-        loadBannerAd(mBinding.adLayout, mBinding.adContainer)
+        loadBanner(mBinding.adLayout, mBinding.adContainer)
 
     }
 
@@ -393,8 +394,8 @@ class DoodleActivity : AdActivity<ActivityDoodleBinding>(), CustomDoodleView.Sta
 
     private fun switchImage(swipe: Boolean) {
         if (swipe) {
-            QMUIDialog.b_2(this).C("当前有正在编辑的，是否确定切换？")
-                .c("取消") { dialog: QMUIDialog, which: Int -> dialog.dismiss() }.c("确定") { dialog: QMUIDialog, which: Int ->
+            QMUIDialog.MessageDialogBuilder(this).setMessage("当前有正在编辑的，是否确定切换？")
+                .addAction("取消") { dialog: QMUIDialog, which: Int -> dialog.dismiss() }.addAction("确定") { dialog: QMUIDialog, which: Int ->
                     dialog.dismiss()
                     // Only the confirm button applies pendingPosition and clears both edit flags.
                     // Cancel leaves the current image and its strokes untouched.
@@ -402,7 +403,7 @@ class DoodleActivity : AdActivity<ActivityDoodleBinding>(), CustomDoodleView.Sta
                     isEditing = false
                     hasEdits = false
                     loadImage()
-                }.w()
+                }.show()
         } else {
             loadImage()
         }
@@ -427,7 +428,7 @@ class DoodleActivity : AdActivity<ActivityDoodleBinding>(), CustomDoodleView.Sta
     ) :
         Function0<Unit> {
         private fun showSaveSuccess(activity: DoodleActivity) {
-            activity.dismissProgress()
+            activity.dismissLoading()
             Toast.makeText(activity, "保存成功~", Toast.LENGTH_SHORT).show()
             activity.finish()
         }

@@ -76,12 +76,12 @@ class EditZhutiActivity : AdActivity<ActivityEditZhutiBinding>() {
         finish()
     }
 
-    override fun initViews() {
+    override fun initView() {
         binding.apply {
-            topBar.g().setOnClickListener {
+            topBar.addLeftBackImageButton().setOnClickListener {
                 onBackClick(it)
             }
-            topBar.n("编辑选项")
+            topBar.setTitle("编辑选项")
 
             btnSave.setOnClickListener {
                 onSaveClick(it)

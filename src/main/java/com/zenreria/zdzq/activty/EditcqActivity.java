@@ -11,15 +11,15 @@ import com.zenreria.zdzq.App;
 import com.zenreria.zdzq.base.BaseActivity;
 import com.zenreria.zdzq.databinding.ActivityEditcqBinding;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.fruit.wallpaper.app.R;
+import com.xapxg.qtzyiypu.zymkdxrwfm.R;
 
 import utils.KeyValueStore;
 
 public class EditcqActivity extends BaseActivity<ActivityEditcqBinding> {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(R.id.etContent)
     EditText etContent;
 
     private KeyValueStore store;
@@ -27,12 +27,12 @@ public class EditcqActivity extends BaseActivity<ActivityEditcqBinding> {
     @Override
     protected void initView() {
 
-        topBar.n("编辑签词");
+        topBar.setTitle("编辑签词");
         store = new KeyValueStore(App.getContext(), "cq");
         // The default comes from R.string.cq under the key "cq", the same key that submit writes.
         final String str = store.c("cq", getResources().getString(R.string.cq));
         etContent.setText(str.toString());
-        topBar.j(R.mipmap.feed_back, R.id.topbar_right_btn).setOnClickListener(this::goBack);
+        topBar.addRightImageButton(R.mipmap.feed_back, R.id.topbar_right_btn).setOnClickListener(this::goBack);
 
     }
 

@@ -7,11 +7,11 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import bind.ViewClickListener;
-import bind.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.fruit.wallpaper.app.R;
+import com.xapxg.qtzyiypu.zymkdxrwfm.R;
 
 public class EditcqActivity_ViewBinding implements Unbinder {
   private EditcqActivity target;
@@ -26,17 +26,22 @@ public class EditcqActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.topBar = ViewBinder.findViewAs(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-    target.etContent = ViewBinder.findViewAs(source, R.id.etContent, "field 'etContent'", EditText.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    target.etContent = Utils.findRequiredViewAsType(source, R.id.etContent, "field 'etContent'", EditText.class);
     // The view is required because only its click is bound, not a field.
-    view = ViewBinder.findRequiredView(source, R.id.btnSubmit, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.btnSubmit, "method 'onViewClick'");
     btnSubmit = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // The clicked view is passed on so onViewClick can switch on its id.
         target.onViewClick(v);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    target = null;
   }
 }

@@ -6,11 +6,11 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import bind.ViewBinder;
+import butterknife.internal.Utils;
 
 import com.zenreria.zdzq.view.PintuLayout;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.fruit.wallpaper.app.R;
+import com.xapxg.qtzyiypu.zymkdxrwfm.R;
 
 public class GameActivity_ViewBinding implements Unbinder {
   private GameActivity target;
@@ -19,7 +19,12 @@ public class GameActivity_ViewBinding implements Unbinder {
   public GameActivity_ViewBinding(GameActivity target, View source) {
     this.target = target;
 
-    target.topbar = ViewBinder.findViewAs(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-    target.mGameContainer = ViewBinder.findViewAs(source, R.id.pingtu_container, "field 'mGameContainer'", PintuLayout.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    target.mGameContainer = Utils.findRequiredViewAsType(source, R.id.pingtu_container, "field 'mGameContainer'", PintuLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    target = null;
   }
 }

@@ -14,21 +14,21 @@ import com.zenreria.zdzq.adapter.BizhiAdapter;
 import com.zenreria.zdzq.databinding.ActivityMoreBinding;
 import com.zenreria.zdzq.entity.Images;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.fruit.wallpaper.app.R;
+import com.xapxg.qtzyiypu.zymkdxrwfm.R;
 
 import picker.PhotoPickerBuilder;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 
 import org.litepal.LitePal;
 
 public class MoreBzActivity extends AdActivity<ActivityMoreBinding> {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
 
     private ArrayList<Images> images = new ArrayList<>();
@@ -45,22 +45,22 @@ public class MoreBzActivity extends AdActivity<ActivityMoreBinding> {
         type = getIntent().getIntExtra("type", 0);
         adapter = new BizhiAdapter();
         // Three wallpapers per grid row.
-        rv.setLayoutManager(new GridLayoutManager(context, 3));
+        rv.setLayoutManager(new GridLayoutManager(mContext, 3));
         rv.setAdapter(adapter);
-        adapter.R(new ItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 selectedIndex = position;
                 showAd();
             }
         });
-        topBar.n("壁纸");
+        topBar.setTitle("壁纸");
 
         // Filters on the literal category name, not on the intent's type. The cast needs the
         // returned List to be an ArrayList, or it throws ClassCastException.
         images = ((ArrayList<Images>) LitePal.where("type = ?", "更多水果壁纸").find(Images.class));
-        adapter.N(images);
-        topBar.j(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(this::goBack);
+        adapter.setList(images);
+        topBar.addRightImageButton(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(this::goBack);
     }
 
     private void goBack(View view) {
@@ -77,7 +77,7 @@ public class MoreBzActivity extends AdActivity<ActivityMoreBinding> {
                 // Opens the picker on the selected wallpaper's url, with the camera shown and
                 // cropping off.
                 PhotoPickerBuilder.getInstance()
-                        .context(context)
+                        .context(mContext)
                         .imagePath(((Images) adapter.getItem(selectedIndex)).getUrl())
                         .showCamera(true)
                         .enableCrop(false)

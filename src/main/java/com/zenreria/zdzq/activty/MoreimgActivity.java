@@ -18,7 +18,7 @@ import com.zenreria.zdzq.entity.Images;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.xapxg.qtzyiypu.zymkdxrwfm.R;
 
-import i1.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 
@@ -34,9 +34,9 @@ public class MoreimgActivity extends AdActivity<ActivityMoreBinding> {
      * Overwritten in initView. A caller that sends no "type" extra gets category 0.
      */
     private int type = -1;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
     private ImgAdapter adapter;
 
@@ -61,67 +61,67 @@ public class MoreimgActivity extends AdActivity<ActivityMoreBinding> {
         // shows nothing and the title is not set.
         type = getIntent().getIntExtra("type", 0);
         adapter = new ImgAdapter();
-        rv.setLayoutManager(new GridLayoutManager(context, 3));
+        rv.setLayoutManager(new GridLayoutManager(mContext, 3));
         rv.setAdapter(adapter);
-        adapter.R(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                // Stores which item to open once the ad flow reaches openSelectedDoodle. The same
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                // Stores which item to open once the ad flow reaches onPostInit. The same
                 // type and this index go to DoodleActivity.
                 selectedPosition = position;
                 showAd();
 
             }
         });
-        topBar.j(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(this::closePage);
+        topBar.addRightImageButton(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(this::closePage);
         // Cases 3 and 4 share the title but query different columns. Case 4 has no row limit,
         // unlike the others.
         switch (type) {
             case 0:
-                topBar.n("苹果");
+                topBar.setTitle("苹果");
                 images = (ArrayList<Images>) LitePal.where("type = ?", "苹果").limit(15).find(Images.class);
                 break;
             case 1:
-                topBar.n("菠萝");
+                topBar.setTitle("菠萝");
                 images = (ArrayList<Images>) LitePal.where("type = ?", "菠萝").limit(15).find(Images.class);
 
                 break;
             case 2:
-                topBar.n("橘子");
+                topBar.setTitle("橘子");
                 images = (ArrayList<Images>) LitePal.where("type = ?", "橘子").limit(15).find(Images.class);
 
                 break;
             case 3:
-                topBar.n("更多");
+                topBar.setTitle("更多");
                 images = (ArrayList<Images>) LitePal.where("type = ?", "面包画").limit(15).find(Images.class);
 
                 break;
             case 4:
-                topBar.n("更多");
+                topBar.setTitle("更多");
                 images = (ArrayList<Images>) LitePal.where("content = ?", "面包").find(Images.class);
 
                 break;
         }
         // Runs after the switch, so the adapter gets whichever list the selected case loaded.
-        adapter.N(images);
+        adapter.setList(images);
     }
 
 
     /**
-     * -1 means no item has been tapped yet, so openSelectedDoodle launches nothing.
+     * -1 means no item has been tapped yet, so onPostInit launches nothing.
      */
     private int selectedPosition = -1;
 
     @Override
-    protected void openSelectedDoodle() {
-        super.openSelectedDoodle();
+    protected void onPostInit() {
+        super.onPostInit();
         // The launch is posted to rv's message queue, so it runs after the current call returns
         // rather than inside it.
         rv.post(new Runnable() {
             @Override
             public void run() {
                 if (selectedPosition != -1) {
-                    DoodleActivity.Companion.start(context, type, selectedPosition);
+                    DoodleActivity.Launcher.start(mContext, type, selectedPosition);
                 }
 
             }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.c_2;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.xapxg.qtzyiypu.zymkdxrwfm.R;
@@ -23,7 +23,12 @@ public class MoreimgActivity_ViewBinding implements Unbinder {
     public MoreimgActivity_ViewBinding(MoreimgActivity activity, View source) {
         this.activity = activity;
         // These assignments are what make the @BindView fields non-null before initView uses them.
-        activity.topBar = c_2.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-        activity.rv = c_2.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        activity.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        activity.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        activity = null;
     }
 }

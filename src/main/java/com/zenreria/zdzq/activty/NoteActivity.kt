@@ -1,7 +1,7 @@
 package com.zenreria.zdzq.activty
 
 import android.view.View
-import c3.e_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zenreria.zdzq.ad.AdActivity
 import com.zenreria.zdzq.adapter.NoteAdapter
@@ -29,8 +29,8 @@ class NoteActivity : AdActivity<ActivityNoteBinding>() {
     private var actionType: Int = -1
 
 
-    override fun afterLayout() {
-        super.afterLayout()
+    override fun onPostInit() {
+        super.onPostInit()
         // handleAction is posted so it runs after layout. With actionType still -1, neither branch
         // matches and nothing happens.
         binding.topBar.post {
@@ -45,7 +45,7 @@ class NoteActivity : AdActivity<ActivityNoteBinding>() {
 
                 // selectedPosition indexes the adapter's current list, so it must still be in
                 // range when this runs after the click.
-                AddNoteActivity.startEdit(mContext,"笔记",noteAdapter.l()[selectedPosition].id)
+                AddNoteActivity.startEdit(mContext,"笔记",noteAdapter.data[selectedPosition].id)
             }
 
             ACTION_DELETE -> {
@@ -61,7 +61,7 @@ class NoteActivity : AdActivity<ActivityNoteBinding>() {
         // The whole table is reloaded after the delete instead of removing one adapter item, so
         // the list always mirrors the database.
         val notes = LitePal.findAll(NoteEntity::class.java)
-        noteAdapter.N(notes)
+        noteAdapter.setList(notes)
 
 
     }
@@ -70,13 +70,13 @@ class NoteActivity : AdActivity<ActivityNoteBinding>() {
 
         actionType = ACTION_EDIT
         selectedPosition = position
-        runAction()
+        showAd()
     }
 
     private fun onItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean {
         actionType = ACTION_DELETE
         selectedPosition = position
-        runAction()
+        showAd()
         // Returning true marks the long press as handled.
         return true
     }
@@ -99,10 +99,10 @@ class NoteActivity : AdActivity<ActivityNoteBinding>() {
 
     private fun reloadNotes() {
         val allNotes = LitePal.findAll(NoteEntity::class.java)
-        noteAdapter.N(allNotes)
+        noteAdapter.setList(allNotes)
     }
 
-    override fun initViews() {
+    override fun initView() {
         binding.apply {
             topBar.setupTopBar("记事本") {
                 finish()
@@ -120,18 +120,18 @@ class NoteActivity : AdActivity<ActivityNoteBinding>() {
             rv2.addItemDecoration(
                 GridSpaceItemDecoration(
                     2,
-                    e_2.a(appContext, 10),
-                    e_2.a(appContext, 15)
+                    QMUIDisplayHelper.dp2px(appContext, 10),
+                    QMUIDisplayHelper.dp2px(appContext, 15)
                 )
             )
-            noteAdapter.R { adapter, view, position ->
+            noteAdapter.setOnItemClickListener { adapter, view, position ->
                 onItemClick(adapter, view, position)
             }
 
-            noteAdapter.T { adapter, view, position ->
+            noteAdapter.setOnItemLongClickListener { adapter, view, position ->
                 onItemLongClick(adapter, view, position)
             }
-            noteAdapter.L(R.layout.empty_ui)
+            noteAdapter.setEmptyView(R.layout.empty_ui)
 
             btnAdd.setOnClickListener {
                 onAddClick(it)

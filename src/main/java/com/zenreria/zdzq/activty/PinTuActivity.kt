@@ -1,9 +1,9 @@
 package com.zenreria.zdzq.activty
 
 import android.view.View
-import androidx.legacy.v4.R
+import com.xapxg.qtzyiypu.zymkdxrwfm.R
 import androidx.recyclerview.widget.GridLayoutManager
-import c3.e_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zenreria.zdzq.ad.AdActivity
 import com.zenreria.zdzq.adapter.Tab32Adapter
@@ -20,8 +20,8 @@ class PinTuActivity : AdActivity<ActivityPinTuBinding>() {
     private var selectedIndex = -1
 
 
-    override fun afterLayout() {
-        super.afterLayout()
+    override fun onPostInit() {
+        super.onPostInit()
 
         // openGame is posted to run after layout and does nothing unless an item click has set
         // ACTION_OPEN.
@@ -48,14 +48,14 @@ class PinTuActivity : AdActivity<ActivityPinTuBinding>() {
         // selected item again.
         action = ACTION_OPEN
         selectedIndex = position
-        runAction()
+        showAd()
 
     }
 
-    override fun initViews() {
+    override fun initView() {
         binding.apply {
-            topBar.n("水果拼图")
-            topBar.g().setOnClickListener {
+            topBar.setTitle("水果拼图")
+            topBar.addLeftBackImageButton().setOnClickListener {
                 onBackClick(it)
             }
 
@@ -66,20 +66,20 @@ class PinTuActivity : AdActivity<ActivityPinTuBinding>() {
             rvImages.addItemDecoration(
                 GridSpaceItemDecoration(
                     2,
-                    e_2.a(appContext, 15),
-                    e_2.a(appContext, 15)
+                    QMUIDisplayHelper.dp2px(appContext, 15),
+                    QMUIDisplayHelper.dp2px(appContext, 15)
                 )
             )
 
-            tabAdapter.c(R.id.start)
+            tabAdapter.addChildClickViewIds(R.id.start)
 
-            tabAdapter.P { adapter, view, position ->
+            tabAdapter.setOnItemChildClickListener { adapter, view, position ->
                 onItemClick(adapter, view, position)
             }
             // Only PintuImage rows with this type value are listed.
             val games =
                 LitePal.where("type =?", "披萨").find(PintuImage::class.java)
-            tabAdapter.N(games)
+            tabAdapter.setList(games)
         }
 
 

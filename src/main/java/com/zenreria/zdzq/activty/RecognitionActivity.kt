@@ -15,7 +15,7 @@ import com.zenreria.zdzq.databinding.ActivityRecognitionBinding
 import com.zenreria.zdzq.entity.RecognitionResult
 import com.xapxg.qtzyiypu.zymkdxrwfm.R
 import kotlin.concurrent.thread
-import u1.f_2
+import com.google.gson.Gson
 import u5.a_2
 import utils.FileUtils
 
@@ -23,13 +23,13 @@ class RecognitionActivity : AdActivity<ActivityRecognitionBinding>() {
 
     private lateinit var resultAdapter: RecognitionResultAdapter
 
-    override fun initViews() {
+    override fun initView() {
         binding.apply {
             // 获取传入的参数
             val title = intent.getStringExtra("Title")
             val picturePath = intent.getStringExtra("PicturePath")
 
-            // Both extras are required. This return leaves initViews itself, because apply is
+            // Both extras are required. This return leaves initView itself, because apply is
             // inline, so the banner is not loaded either.
             if (picturePath.isNullOrEmpty() || title.isNullOrEmpty()) {
                 finish()
@@ -37,8 +37,8 @@ class RecognitionActivity : AdActivity<ActivityRecognitionBinding>() {
             }
 
             // 设置标题栏
-            topBar.n(title)
-            topBar.g().setOnClickListener {
+            topBar.setTitle(title)
+            topBar.addLeftBackImageButton().setOnClickListener {
                 onBackClick(it)
             }
 
@@ -47,7 +47,7 @@ class RecognitionActivity : AdActivity<ActivityRecognitionBinding>() {
 
 
             resultAdapter = RecognitionResultAdapter()
-            resultAdapter.R { adapter, view, position ->
+            resultAdapter.setOnItemClickListener { adapter, view, position ->
                 onItemClick(adapter, view, position)
             }
 
@@ -125,13 +125,13 @@ class RecognitionActivity : AdActivity<ActivityRecognitionBinding>() {
 
     private fun parseResult(result: String) {
         try {
-            val resultResult = f_2().i(result, RecognitionResult::class.java)
+            val resultResult = Gson().fromJson(result, RecognitionResult::class.java)
             // A null or empty result list shows a tip and leaves the adapter unchanged.
             if (resultResult.result == null || resultResult.result?.isEmpty() == true) {
                 showTip(binding.topBar, "未识别到相关结果")
                 return
             }
-            resultAdapter.N(resultResult.result)
+            resultAdapter.setList(resultResult.result)
 
         } catch (e: Exception) {
             // Parse failures are only printed, and the list keeps whatever it showed before.
@@ -163,7 +163,7 @@ class RecognitionActivity : AdActivity<ActivityRecognitionBinding>() {
     companion object {
         fun start(context: Context?, title: String?, picturePath: String?) {
             // With a null context no screen is opened. Null title or path values are passed
-            // through, and initViews then finishes at once.
+            // through, and initView then finishes at once.
             context?.let {
                 a_2.c(
                     it,

@@ -23,7 +23,7 @@ import util.PermissionUtils
 class RecognitionPhotographActivity : AdActivity<ActivityRecognitionPhotographBinding>() {
     private var cameraView: MagicCameraView2? = null
 
-    override fun initListeners() {
+    override fun initView() {
         binding.flashButton.setOnClickListener {
             // The selected state takes the returned value, and is false while no camera view
             // exists, so the icon never shows lit without a camera.
@@ -59,7 +59,7 @@ class RecognitionPhotographActivity : AdActivity<ActivityRecognitionPhotographBi
             )
         }
         val adParams1 = findViewById<ViewGroup>(R.id.bannerView2)
-        showBannerAd(binding.bannerContainer, adParams1)
+        loadBanner(binding.bannerContainer, adParams1)
         PermissionUtils.requestPermissions(
             mActivity, "用于拍照功能使用，及保存拍摄图片", object : PermissionUtils.Callback {
                 override fun onGranted() {

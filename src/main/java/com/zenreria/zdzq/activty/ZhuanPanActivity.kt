@@ -15,23 +15,23 @@ class ZhuanPanActivity : AdActivity<ActivityZhuanPanBinding>() {
     private var selectedIndex = -1
     private var pendingAction = -1
 
-    override fun initListeners() {
+    override fun initView() {
         binding.topBar.setTitle("水果转盘")
         binding.topBar.addLeftBackImageButton().setOnClickListener { finish() }
         binding.startButton.setOnClickListener {
-            // Action code read in afterInit: 1 opens the editor, 2 spins the wheel, -1 does
+            // Action code read in onPostInit: 1 opens the editor, 2 spins the wheel, -1 does
             // nothing.
             pendingAction = 2
-            showInterstitialAd()
+            showAd()
         }
         binding.editButton.setOnClickListener {
             pendingAction = 1
-            showInterstitialAd()
+            showAd()
         }
     }
 
-    override fun afterInit() {
-        super.afterInit()
+    override fun onPostInit() {
+        super.onPostInit()
 
         binding.editButton.post {
             when (pendingAction) {

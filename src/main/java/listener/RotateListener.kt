@@ -1,0 +1,7 @@
+package listener
+
+interface RotateListener {
+    fun onStart()
+
+    fun onResult(angle: Int, string: String)
+}
