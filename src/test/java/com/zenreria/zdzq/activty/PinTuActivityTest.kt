@@ -58,6 +58,8 @@ class PinTuActivityTest {
         }
         val tiles = board.children
         assertEquals(9, tiles.size)
+        looper.idle()
+        assertTrue(tiles[8].right == board.width && board.width > 0)
         assertNotEquals((0..8).toList(), tiles.map { it.tag })
         for (i in tiles.indices) {
             val j = tiles.indexOfFirst { it.tag == i }
