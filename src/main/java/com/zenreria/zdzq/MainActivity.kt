@@ -11,6 +11,7 @@ import com.xapxg.qtzyiypu.zymkdxrwfm.R
 import com.zenreria.zdzq.activty.DjsAdactivity
 import com.zenreria.zdzq.activty.EditcqActivity
 import com.zenreria.zdzq.activty.MoreBzActivity
+import com.zenreria.zdzq.activty.MoreimgActivity
 import com.zenreria.zdzq.activty.NoteActivity
 import com.zenreria.zdzq.activty.ZhuanPanActivity
 import com.zenreria.zdzq.adapter.MybirdAdapter
@@ -31,6 +32,11 @@ class MainActivity : AppCompatActivity() {
         button("番茄钟") { open(DjsAdactivity::class.java) }
         button("签词") { open(EditcqActivity::class.java) }
         button("壁纸") { open(MoreBzActivity::class.java) }
+        button("苹果") { MoreimgActivity.start(this, 0) }
+        button("菠萝") { MoreimgActivity.start(this, 1) }
+        button("橘子") { MoreimgActivity.start(this, 2) }
+        button("面包画") { MoreimgActivity.start(this, 3) }
+        button("面包") { MoreimgActivity.start(this, 4) }
         button("记事本") { open(NoteActivity::class.java) }
         button("水果转盘") { open(ZhuanPanActivity::class.java) }
         requireViewById<RecyclerView>(R.id.rv1).adapter = Tab1Adapter()
