@@ -17,7 +17,7 @@ class MoreBzActivityTest {
     fun tapOpensThatWallpaper() {
         val activity = Robolectric.buildActivity(MoreBzActivity::class.java).setup().get()
         val rv = activity.requireViewById<RecyclerView>(R.id.rv)
-        assertEquals(36, rv.adapter!!.itemCount)
+        assertEquals(32, rv.adapter!!.itemCount)
         idle()
         rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         idle()
