@@ -12,6 +12,7 @@ import com.zenreria.zdzq.activty.DjsAdactivity
 import com.zenreria.zdzq.activty.EditcqActivity
 import com.zenreria.zdzq.activty.MoreBzActivity
 import com.zenreria.zdzq.activty.NoteActivity
+import com.zenreria.zdzq.activty.RecognitionPhotographActivity
 import com.zenreria.zdzq.activty.ZhuanPanActivity
 import com.zenreria.zdzq.adapter.MybirdAdapter
 import com.zenreria.zdzq.adapter.Tab1Adapter
@@ -32,6 +33,7 @@ class MainActivity : AppCompatActivity() {
         button("签词") { open(EditcqActivity::class.java) }
         button("壁纸") { open(MoreBzActivity::class.java) }
         button("记事本") { open(NoteActivity::class.java) }
+        button("拍照识别") { open(RecognitionPhotographActivity::class.java) }
         button("水果转盘") { open(ZhuanPanActivity::class.java) }
         requireViewById<RecyclerView>(R.id.rv1).adapter = Tab1Adapter()
         requireViewById<RecyclerView>(R.id.rv2).adapter = MybirdAdapter().apply { setList(LitePal.findAll(JzrqModel::class.java)) }
