@@ -29,7 +29,7 @@ public class RecognitionServer {
             {"比萨", "食物", 0xE6501E, null},
             {"面包", "食物", 0xA06428, null},
     };
-    private static final double NEAR = 100;
+    private static final double NEAR = 80;
     private final HttpServer server;
 
     /** Starts serving on the port; 0 takes a free one. */

@@ -52,7 +52,7 @@ public final class ImageRecognizer {
                         main.post(() -> callback.onSuccess(json));
                     }
                 } catch (Exception e) {
-                    onFailure(call, e instanceof IOException ? (IOException) e : new IOException(e));
+                    main.post(() -> callback.onError(String.valueOf(e.getMessage())));
                 }
             }
         });
