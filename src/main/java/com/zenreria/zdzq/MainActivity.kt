@@ -14,6 +14,7 @@ import com.zenreria.zdzq.activty.MoreBzActivity
 import com.zenreria.zdzq.activty.MoreimgActivity
 import com.zenreria.zdzq.activty.NoteActivity
 import com.zenreria.zdzq.activty.PinTuActivity
+import com.zenreria.zdzq.activty.RecognitionPhotographActivity
 import com.zenreria.zdzq.activty.ZhuanPanActivity
 import com.zenreria.zdzq.adapter.MybirdAdapter
 import com.zenreria.zdzq.adapter.Tab1Adapter
@@ -40,6 +41,7 @@ class MainActivity : AppCompatActivity() {
         button("面包") { MoreimgActivity.start(this, 4) }
         button("记事本") { open(NoteActivity::class.java) }
         button("水果拼图") { open(PinTuActivity::class.java) }
+        button("拍照识别") { open(RecognitionPhotographActivity::class.java) }
         button("水果转盘") { open(ZhuanPanActivity::class.java) }
         requireViewById<RecyclerView>(R.id.rv1).adapter = Tab1Adapter()
         requireViewById<RecyclerView>(R.id.rv2).adapter = MybirdAdapter().apply { setList(LitePal.findAll(JzrqModel::class.java)) }
