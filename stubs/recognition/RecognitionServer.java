@@ -47,10 +47,6 @@ public class RecognitionServer {
         server.start();
     }
 
-    public static void main(String[] args) throws IOException {
-        new RecognitionServer(Integer.parseInt(args[0]));
-    }
-
     public int getPort() {
         return server.getAddress().getPort();
     }
