@@ -4,7 +4,6 @@ package com.doris.media.picker.model;
 public class MediaPickerParameter {
     public String type = "*/*";
     public int max = 1;
-    public int requestCode;
 
     public MediaPickerParameter image() {
         type = "image/*";
@@ -17,7 +16,6 @@ public class MediaPickerParameter {
     }
 
     public MediaPickerParameter requestCode(int requestCode) {
-        this.requestCode = requestCode;
         return this;
     }
 }
