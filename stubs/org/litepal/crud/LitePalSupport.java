@@ -17,15 +17,13 @@ public class LitePalSupport {
     public boolean save() {
         try {
             ContentValues values = new ContentValues();
-            Field idField = null;
+            Field idField = idField();
             for (Field field : LitePal.fields(getClass())) {
-                if (field.getName().equals("id")) {
-                    idField = field;
-                } else {
+                if (!field.equals(idField)) {
                     LitePal.put(values, field.getName(), field.get(this));
                 }
             }
-            long id = idField != null ? idField.getLong(this) : baseObjId;
+            long id = id(idField);
             if (id > 0) {
                 values.put("id", id);
             }
@@ -45,15 +43,23 @@ public class LitePalSupport {
 
     public int delete() {
         try {
-            long id = baseObjId;
-            for (Field field : LitePal.fields(getClass())) {
-                if (field.getName().equals("id")) {
-                    id = field.getLong(this);
-                }
-            }
-            return LitePal.db(getClass()).delete(getClass().getSimpleName(), "id = ?", new String[]{String.valueOf(id)});
+            return LitePal.db(getClass()).delete(getClass().getSimpleName(), "id = ?", new String[]{String.valueOf(id(idField()))});
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The model's own id field, or null when the row key lives in baseObjId. */
+    private Field idField() {
+        for (Field field : LitePal.fields(getClass())) {
+            if (field.getName().equals("id")) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    private long id(Field idField) throws IllegalAccessException {
+        return idField != null ? idField.getLong(this) : baseObjId;
     }
 }
