@@ -7,15 +7,15 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.xapxg.qtzyiypu.zymkdxrwfm.R
 import com.zenreria.zdzq.App
+import com.zenreria.zdzq.click
+import com.zenreria.zdzq.dialogView
+import com.zenreria.zdzq.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,12 +39,6 @@ class DoodleTest {
         }
         throw AssertionError("timed out")
     }
-
-    private fun textViews(v: View): List<TextView> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { textViews(v.getChildAt(it)) } else listOfNotNull(v as? TextView)
-
-    private fun dialogText(text: String) =
-        textViews(ShadowDialog.getLatestDialog().window!!.decorView).firstOrNull { it.text.toString() == text }
 
     /** DoodleActivity on the second apple template, once its doodle view is ready. */
     private fun doodle(): DoodleActivity {
@@ -84,7 +78,7 @@ class DoodleTest {
     fun saveNeedsStrokesThenWritesTheDrawnPicture() {
         val activity = doodle()
         activity.binding.qibSave.performClick()
-        assertNotNull(dialogText("您还未开始绘制！"))
+        assertTrue(dialogView().texts().contains("您还未开始绘制！"))
 
         shadowOf(app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE")
         activity.binding.qibBrush.performClick()
@@ -125,8 +119,8 @@ class DoodleTest {
         val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_model)!!
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertNotNull(dialogText("当前有正在编辑的，是否确定切换？"))
-        dialogText("取消")!!.performClick()
+        assertTrue(dialogView().texts().contains("当前有正在编辑的，是否确定切换？"))
+        dialogView().click("取消")
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertSame(drawn, activity.binding.doodleContainer.getChildAt(0))

@@ -14,9 +14,10 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import android.widget.TextView
 import com.xapxg.qtzyiypu.zymkdxrwfm.R
 import com.zenreria.zdzq.MainActivity
+import com.zenreria.zdzq.dialogView
+import com.zenreria.zdzq.texts
 import com.zenreria.zdzq.adapter.RecognitionResultAdapter
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -30,7 +31,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import recognition.RecognitionServer
 import java.io.File
@@ -55,12 +55,6 @@ class RecognitionTest {
             Thread.sleep(25)
         }
         throw AssertionError("timed out")
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun photograph(vararg granted: String): RecognitionPhotographActivity {
@@ -112,7 +106,7 @@ class RecognitionTest {
         white.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         for ((path, message) in listOf("missing.png" to "文件错误", text.path to "图片格式错误", white.path to "未识别到相关结果")) {
             recognize(path)
-            assertEquals(message, waitFor { texts(ShadowDialog.getLatestDialog().window!!.decorView).firstOrNull { it != "正在识别..." } })
+            assertEquals(message, waitFor { dialogView().texts().firstOrNull { it != "正在识别..." } })
         }
     }
 
