@@ -40,10 +40,13 @@ class DoodleTest {
         throw AssertionError("timed out")
     }
 
-    /** DoodleActivity on the second apple template, once its doodle view is ready. */
+    /** DoodleActivity as a tap on the 面包 grid's second picture (pizza) opens it, once its doodle view is ready. */
     private fun doodle(): DoodleActivity {
-        val intent = Intent(app, DoodleActivity::class.java).putExtra("type", 0).putExtra("position", 1)
-        val activity = Robolectric.buildActivity(DoodleActivity::class.java, intent).setup().get()
+        val grid = Robolectric.buildActivity(MoreimgActivity::class.java, Intent(app, MoreimgActivity::class.java).putExtra("type", 4)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        grid.requireViewById<RecyclerView>(R.id.rv).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = Robolectric.buildActivity(DoodleActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         idleUntil { activity.binding.doodleContainer.childCount > 0 }
         shadowOf(Looper.getMainLooper()).idle()
         return activity
@@ -55,23 +58,11 @@ class DoodleTest {
         fun touch(action: Int, dx: Float) =
             view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x + dx, y, 0))
         touch(MotionEvent.ACTION_DOWN, -30f)
-        touch(MotionEvent.ACTION_MOVE, 30f)
         assertEquals(View.GONE, activity.binding.qibBack.visibility)
+        shadowOf(Looper.getMainLooper()).idle()
+        touch(MotionEvent.ACTION_MOVE, 30f)
         touch(MotionEvent.ACTION_UP, 30f)
         assertEquals(View.VISIBLE, activity.binding.qibBack.visibility)
-    }
-
-    @Test
-    fun moreimgTapOpensDoodleOnTypeAndPosition() {
-        val activity = Robolectric.buildActivity(MoreimgActivity::class.java, Intent(app, MoreimgActivity::class.java).putExtra("type", 1)).setup().get()
-        val rv = activity.requireViewById<RecyclerView>(R.id.rv)
-        shadowOf(Looper.getMainLooper()).idle()
-        rv.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val started = shadowOf(app).nextStartedActivity
-        assertEquals(DoodleActivity::class.java.name, started.component!!.className)
-        assertEquals(1, started.getIntExtra("type", -1))
-        assertEquals(2, started.getIntExtra("position", -1))
     }
 
     @Test
@@ -86,11 +77,13 @@ class DoodleTest {
         activity.binding.qibSave.performClick()
         idleUntil { activity.isFinishing }
         val saved = BitmapFactory.decodeFile(File(App.getInstance().getImagePath()).listFiles()!!.single().path)
-        val template = BitmapFactory.decodeResource(app.resources, R.drawable.apple)
+        val template = BitmapFactory.decodeResource(app.resources, R.drawable.pizza)
         assertEquals(template.width, saved.width)
-        assertFalse(saved.sameAs(template))
         assertEquals(Color.BLACK, saved.getPixel(saved.width / 2, saved.height / 2))
         assertNotEquals(Color.BLACK, template.getPixel(template.width / 2, template.height / 2))
+        // The stroke ran along the middle row while the toolbars hid: the rest of the picture is untouched.
+        val drawnRows = (0 until saved.height).filter { y -> (0 until saved.width).any { saved.getPixel(it, y) != template.getPixel(it, y) } }
+        assertTrue(drawnRows.toString(), drawnRows.all { it in saved.height / 2 - 4..saved.height / 2 + 4 })
     }
 
     @Test
