@@ -8,6 +8,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.xapxg.qtzyiypu.zymkdxrwfm.R
 import com.zenreria.zdzq.App
 import com.zenreria.zdzq.click
@@ -42,6 +43,7 @@ class DoodleTest {
 
     /** DoodleActivity as a tap on the 面包 grid's second picture (pizza) opens it, once its doodle view is ready. */
     private fun doodle(): DoodleActivity {
+        Glide.tearDown()
         val grid = Robolectric.buildActivity(MoreimgActivity::class.java, Intent(app, MoreimgActivity::class.java).putExtra("type", 4)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         grid.requireViewById<RecyclerView>(R.id.rv).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
