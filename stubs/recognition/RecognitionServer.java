@@ -47,6 +47,11 @@ public class RecognitionServer {
         server.start();
     }
 
+    /** Serves the app's default address, port 8470, until the process ends. */
+    public static void main(String[] args) throws IOException {
+        new RecognitionServer(8470);
+    }
+
     public int getPort() {
         return server.getAddress().getPort();
     }

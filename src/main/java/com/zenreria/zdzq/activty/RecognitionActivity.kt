@@ -90,7 +90,7 @@ class RecognitionActivity : AdActivity<ActivityRecognitionBinding>() {
     private fun showFileError(binding: ActivityRecognitionBinding) {
         binding.apply {
 
-
+            hideLoading(this@RecognitionActivity)
             showError(this@RecognitionActivity, topBar, "文件错误")
         }
     }

@@ -31,6 +31,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import recognition.RecognitionServer
 import java.io.File
@@ -71,6 +73,7 @@ class RecognitionTest {
         Intent(app, RecognitionActivity::class.java).putExtra("Title", "拍照识别").putExtra("PicturePath", path)).setup().get()
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun photoIsRecognizedAndDescribedResultOpensBaike() {
         System.setProperty("camera.picture", "src/main/res/drawable-nodpi/apple.png")
         photograph(CAMERA, WRITE_EXTERNAL_STORAGE).binding.takePhotoButton.performClick()
@@ -107,6 +110,7 @@ class RecognitionTest {
         for ((path, message) in listOf("missing.png" to "文件错误", text.path to "图片格式错误", white.path to "未识别到相关结果")) {
             recognize(path)
             assertEquals(message, waitFor { dialogView().texts().firstOrNull { it != "正在识别..." } })
+            assertFalse(ShadowDialog.getShownDialogs().any { it.isShowing && "正在识别..." in it.window!!.decorView.texts() })
         }
     }
 
