@@ -92,6 +92,7 @@ class CacheInterceptor(
             if (ttl == -1L || System.currentTimeMillis() - cacheTime <= ttl) {
                 cachedResponse
             } else {
+                cachedResponse.close()
                 null
             }
         }

@@ -28,7 +28,7 @@ import java.util.TimerTask;
 //番茄钟
 public class DjsAdactivity extends AdActivity<FragmentPqzBinding> {
     private boolean running = false;
-    private Timer timer = new Timer();
+    private Timer timer;
 
 
     private ViewCountDownTimer countDownTimer;

@@ -376,13 +376,13 @@ class DoodleActivity : AdActivity<ActivityDoodleBinding>(), CustomDoodleView.Sta
         if (visible) {
             // qibBack's visibility stands in for the whole toolbar, so a repeated call with the
             // same state is skipped.
-            if (mBinding.qibBack.visibility != View.GONE) {
-                setToolbarVisibility(View.GONE)
+            if (mBinding.qibBack.visibility != View.VISIBLE) {
+                setToolbarVisibility(View.VISIBLE)
             }
 
         } else {
-            if (mBinding.qibBack.visibility != View.VISIBLE) {
-                setToolbarVisibility(View.VISIBLE)
+            if (mBinding.qibBack.visibility != View.GONE) {
+                setToolbarVisibility(View.GONE)
             }
 
         }

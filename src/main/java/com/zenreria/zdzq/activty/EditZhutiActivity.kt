@@ -63,7 +63,7 @@ class EditZhutiActivity : AdActivity<ActivityEditZhutiBinding>() {
 
         // 保存新内容，排除空字符串行
         contentList.forEach { line ->
-            if (line.isNotEmpty()) {
+            if (line.isNotBlank()) {
 
                 val zhutiContent = ZhutiContent()
                 zhutiContent.content = line

@@ -78,7 +78,7 @@ class PinTuActivity : AdActivity<ActivityPinTuBinding>() {
             }
             // Only PintuImage rows with this type value are listed.
             val games =
-                LitePal.where("type =?", "披萨").find(PintuImage::class.java)
+                LitePal.where("type =?", "水果").find(PintuImage::class.java)
             tabAdapter.setList(games)
         }
 

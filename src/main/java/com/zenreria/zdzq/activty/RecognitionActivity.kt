@@ -134,8 +134,9 @@ class RecognitionActivity : AdActivity<ActivityRecognitionBinding>() {
             resultAdapter.setList(resultResult.result)
 
         } catch (e: Exception) {
-            // Parse failures are only printed, and the list keeps whatever it showed before.
+            // Parse failures are printed and shown, and the list keeps whatever it showed before.
             e.printStackTrace()
+            showError(this, binding.topBar, e.message.toString())
         }
     }
 

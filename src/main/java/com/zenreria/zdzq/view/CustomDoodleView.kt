@@ -9,7 +9,7 @@ import u.k_2
 
 /**
  * The doodle of DoodleActivity. Tells its StateListener when a stroke starts and ends: the toolbar
- * hides (setToolbarVisible(true)) while a stroke is drawn.
+ * hides (setToolbarVisible(false)) while a stroke is drawn.
  */
 class CustomDoodleView(context: Context, bitmap: Bitmap, listener: k_2) : DoodleView(context, bitmap, listener) {
     interface StateListener {
@@ -31,11 +31,11 @@ class CustomDoodleView(context: Context, bitmap: Bitmap, listener: k_2) : Doodle
         if (drawing && listener != null) when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 listener.setEditing(true)
-                listener.setToolbarVisible(true)
+                listener.setToolbarVisible(false)
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 listener.setEditing(false)
-                listener.setToolbarVisible(false)
+                listener.setToolbarVisible(true)
                 listener.setHasEdits(true)
             }
         }

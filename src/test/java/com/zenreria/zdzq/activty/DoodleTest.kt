@@ -65,6 +65,8 @@ class DoodleTest {
         touch(MotionEvent.ACTION_MOVE, 30f)
         touch(MotionEvent.ACTION_UP, 30f)
         assertEquals(View.VISIBLE, activity.binding.qibBack.visibility)
+        activity.setToolbarVisible(true)
+        assertEquals(View.VISIBLE, activity.binding.qibBack.visibility)
     }
 
     @Test

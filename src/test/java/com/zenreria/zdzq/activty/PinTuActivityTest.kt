@@ -41,7 +41,7 @@ class PinTuActivityTest {
 
     private val ViewGroup.children get() = (0 until childCount).map { getChildAt(it) }
 
-    private fun solved() = LitePal.where("type = ?", "披萨").find(PintuImage::class.java)[0].success
+    private fun solved() = LitePal.where("type = ?", "水果").find(PintuImage::class.java)[0].success
 
     @Test
     fun solvingPuzzleMarksPictureInList() {

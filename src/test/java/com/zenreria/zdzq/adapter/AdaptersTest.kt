@@ -73,11 +73,11 @@ class AdaptersTest {
 
     @Test
     fun tab32MarksSolvedPicture() {
-        val solved = LitePal.where("type = ?", "披萨").find(PintuImage::class.java)[1]
+        val solved = LitePal.where("type = ?", "水果").find(PintuImage::class.java)[1]
         solved.success = true
         solved.save()
         val adapter = Tab32Adapter()
-        adapter.setList(LitePal.where("type = ?", "披萨").find(PintuImage::class.java))
+        adapter.setList(LitePal.where("type = ?", "水果").find(PintuImage::class.java))
         assertEquals(View.GONE, bind(adapter, 0).findViewById<View>(R.id.ic_success)!!.visibility)
         assertEquals(View.VISIBLE, bind(adapter, 1).findViewById<View>(R.id.ic_success)!!.visibility)
     }
