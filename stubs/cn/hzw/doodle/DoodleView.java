@@ -1,6 +1,6 @@
 /*
  * Stand-in for the doodle library's view: shows the picture; while not in edit mode, touches stamp the pen's
- * colour and size into a layer over it (the eraser clears the layer); d() hands picture plus layer to the
+ * colour and size into a layer over it (the eraser clears the layer); save() hands picture plus layer to the
  * listener as one bitmap.
  */
 package cn.hzw.doodle;
@@ -12,35 +12,33 @@ import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 
-import u.e_2;
-import u.h_2;
-import u.k_2;
+import cn.hzw.doodle.core.IDoodle;
 
-public class DoodleView extends View implements v.a_2 {
+public class DoodleView extends View implements IDoodle {
     private final Bitmap picture;
     private final Bitmap layer;
-    private final k_2 listener;
-    private e_2 pen = e_2.BRUSH;
+    private final IDoodleListener listener;
+    private DoodlePen pen = DoodlePen.BRUSH;
     private float size = 10;
     private int color = Color.BLACK;
     private boolean editMode = true;
     private float scale = 1, left, top, lastX, lastY;
 
-    public DoodleView(Context context, Bitmap bitmap, k_2 listener) {
+    public DoodleView(Context context, Bitmap bitmap, IDoodleListener listener) {
         super(context);
         picture = bitmap;
         layer = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         this.listener = listener;
-        post(() -> listener.b(this));
+        post(() -> listener.onReady(this));
     }
 
     @Override
-    public void setPen(e_2 pen) {
+    public void setPen(DoodlePen pen) {
         this.pen = pen;
     }
 
     @Override
-    public void setShape(h_2 shape) {
+    public void setShape(DoodleShape shape) {
     }
 
     /** The stroke width in screen pixels. */
@@ -50,7 +48,7 @@ public class DoodleView extends View implements v.a_2 {
     }
 
     @Override
-    public void setColor(a_2 color) {
+    public void setColor(DoodleColor color) {
         this.color = color.color;
     }
 
@@ -95,7 +93,7 @@ public class DoodleView extends View implements v.a_2 {
     }
 
     private void stamp(float cx, float cy, float r) {
-        int ink = pen == e_2.ERASER ? Color.TRANSPARENT : color;
+        int ink = pen == DoodlePen.ERASER ? Color.TRANSPARENT : color;
         for (int y = Math.max(0, (int) (cy - r)); y <= Math.min(layer.getHeight() - 1, cy + r); y++) {
             for (int x = Math.max(0, (int) (cx - r)); x <= Math.min(layer.getWidth() - 1, cx + r); x++) {
                 if ((x - cx) * (x - cx) + (y - cy) * (y - cy) <= r * r) {
@@ -107,7 +105,7 @@ public class DoodleView extends View implements v.a_2 {
 
     /** Saves: the picture with the layer's strokes on it goes to the listener. */
     @Override
-    public void d() {
+    public void save() {
         int w = picture.getWidth(), h = picture.getHeight();
         int[] out = new int[w * h], ink = new int[w * h];
         picture.getPixels(out, 0, w, 0, 0, w, h);
@@ -117,6 +115,6 @@ public class DoodleView extends View implements v.a_2 {
                 out[i] = ink[i];
             }
         }
-        listener.a(this, Bitmap.createBitmap(out, w, h, Bitmap.Config.ARGB_8888), this::invalidate);
+        listener.onSaved(this, Bitmap.createBitmap(out, w, h, Bitmap.Config.ARGB_8888), this::invalidate);
     }
 }

@@ -37,7 +37,7 @@ public class MagicCameraView2 extends SurfaceView {
     }
 
     /** Switches between the back and the front camera; the flash goes off. */
-    public void m() {
+    public void switchCamera() {
         cameraEngine2.front = !cameraEngine2.front;
         cameraEngine2.flash = false;
     }
@@ -47,13 +47,13 @@ public class MagicCameraView2 extends SurfaceView {
         private boolean flash;
 
         /** Turns the flash on or off and returns whether it is on. */
-        public boolean s(boolean on) {
+        public boolean switchFlash(boolean on) {
             flash = on;
             return flash;
         }
 
         /** Takes a photo and hands it to the listener on the main thread. */
-        public void t() {
+        public void takePhoto() {
             String file = System.getProperty("camera.picture");
             Bitmap picture = file == null ? null : BitmapFactory.decodeFile(file);
             if (picture == null) {
@@ -65,7 +65,7 @@ public class MagicCameraView2 extends SurfaceView {
         }
 
         /** Focuses on the point and runs done once focused. */
-        public void g(float x, float y, Runnable done) {
+        public void focus(float x, float y, Runnable done) {
             postDelayed(done, 300);
         }
     }

@@ -5,7 +5,7 @@ import com.zenreria.zdzq.base.BaseActivity
 import com.zenreria.zdzq.databinding.ActivityAddNoteBinding
 import com.zenreria.zdzq.entity.NoteEntity
 import org.litepal.LitePal
-import u5.a_2
+import org.jetbrains.anko.internals.AnkoInternals
 import utils.setupTopBar
 
 /**
@@ -32,11 +32,11 @@ class AddNoteActivity : BaseActivity<ActivityAddNoteBinding>() {
 
     companion object {
         fun start(context: Context, title: String) {
-            a_2.c(context, AddNoteActivity::class.java, arrayOf("title" to title))
+            AnkoInternals.internalStartActivity(context, AddNoteActivity::class.java, arrayOf("title" to title))
         }
 
         fun startEdit(context: Context, title: String, id: Long) {
-            a_2.c(context, AddNoteActivity::class.java, arrayOf("title" to title, "id" to id))
+            AnkoInternals.internalStartActivity(context, AddNoteActivity::class.java, arrayOf("title" to title, "id" to id))
         }
     }
 }

@@ -3,7 +3,7 @@ package com.zenreria.zdzq.activty
 import android.content.Context
 import com.zenreria.zdzq.ad.AdActivity
 import com.zenreria.zdzq.databinding.ActivityBaikesBinding
-import u5.a_2
+import org.jetbrains.anko.internals.AnkoInternals
 import utils.setupTopBar
 
 /**
@@ -19,7 +19,7 @@ class BaikeActivity : AdActivity<ActivityBaikesBinding>() {
 
     companion object {
         fun start(context: Context, text: String?) {
-            a_2.c(context, BaikeActivity::class.java, arrayOf("text" to text))
+            AnkoInternals.internalStartActivity(context, BaikeActivity::class.java, arrayOf("text" to text))
         }
     }
 }

@@ -32,11 +32,14 @@ import util.PermissionUtils
 
 import kotlin.concurrent.thread
 
+import org.jetbrains.anko.internals.AnkoInternals
 import org.litepal.LitePal
 
-import u.e_2
-import u.h_2
-import u.k_2
+import cn.hzw.doodle.DoodleColor
+import cn.hzw.doodle.DoodlePen
+import cn.hzw.doodle.DoodleShape
+import cn.hzw.doodle.IDoodleListener
+import cn.hzw.doodle.core.IDoodle
 
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -49,7 +52,7 @@ class DoodleActivity : AdActivity<ActivityDoodleBinding>(), CustomDoodleView.Sta
          */
         fun start(context: Context?, type: Int, position: Int) {
             if (context != null) {
-                u5.a_2.c(
+                AnkoInternals.internalStartActivity(
                     context,
                     DoodleActivity::class.java,
                     arrayOf<Pair<String, Any?>>("position" to position, "type" to type)
@@ -120,21 +123,21 @@ class DoodleActivity : AdActivity<ActivityDoodleBinding>(), CustomDoodleView.Sta
         // Each load builds a new CustomDoodleView, so the old one is removed to keep a single view
         // in the container.
         mBinding.doodleContainer.removeAllViews()
-        doodleView = CustomDoodleView(this, bitmap, object : k_2 {
+        doodleView = CustomDoodleView(this, bitmap, object : IDoodleListener {
             // Runs for every newly loaded image. Size resets to 10 whatever the seek bar shows,
             // while the chosen penColor carries over.
-            override fun b(doodle: v.a_2?) {
+            override fun onReady(doodle: IDoodle?) {
                 println("onReady")
                 doodleView?.apply {
-                    setPen(e_2.BRUSH)
+                    setPen(DoodlePen.BRUSH)
                     setEditMode(true)
-                    setShape(h_2.HAND_WRITE)
+                    setShape(DoodleShape.HAND_WRITE)
                     setSize(10f)
-                    setColor(cn.hzw.doodle.a_2(penColor))
+                    setColor(DoodleColor(penColor))
                 }
             }
 
-            override fun a(doodle: v.a_2?, bitmap: Bitmap?, runnable: Runnable?) {
+            override fun onSaved(doodle: IDoodle?, bitmap: Bitmap?, runnable: Runnable?) {
                 println("onSaved")
                 // The try only covers starting the worker thread. An exception inside saveBitmap
                 // is thrown on that thread and never reaches this catch.
@@ -167,7 +170,7 @@ class DoodleActivity : AdActivity<ActivityDoodleBinding>(), CustomDoodleView.Sta
                 // through its own listener, which also hides its size panel.
                 if (mBinding.qibEraser.isSelected) mBinding.qibEraser.performClick()
                 doodleView?.apply {
-                    setPen(e_2.BRUSH)
+                    setPen(DoodlePen.BRUSH)
                     // Seek bar progress maps to pen size with an offset of 10, so progress 0 gives
                     // 10 and progress 40 gives 50. Both seek bars and their labels use the same
                     // offset.
@@ -197,7 +200,7 @@ class DoodleActivity : AdActivity<ActivityDoodleBinding>(), CustomDoodleView.Sta
                 .setOnColorSelectedListener { color ->
                     penColor = color
                     mBinding.penColorView.setBackgroundColor(color)
-                    doodleView?.setColor(cn.hzw.doodle.a_2(penColor))
+                    doodleView?.setColor(DoodleColor(penColor))
                 }
                 .show(supportFragmentManager, "pickerColor")
         }
@@ -230,9 +233,9 @@ class DoodleActivity : AdActivity<ActivityDoodleBinding>(), CustomDoodleView.Sta
             if (mBinding.qibEraser.isSelected) {
                 if (mBinding.qibBrush.isSelected) mBinding.qibBrush.performClick()
                 doodleView?.apply {
-                    setPen(e_2.ERASER)
+                    setPen(DoodlePen.ERASER)
                     setEditMode(false)
-                    setShape(h_2.HAND_WRITE)
+                    setShape(DoodleShape.HAND_WRITE)
                     setSize(mBinding.eraserSizeSeekBar.progress + 10f)
                 }
                 mBinding.eraserSizeLayout.visibility = View.VISIBLE
@@ -312,7 +315,7 @@ class DoodleActivity : AdActivity<ActivityDoodleBinding>(), CustomDoodleView.Sta
                 showTip(mBinding.qibBack, "请先选择模板！")
                 return@setOnClickListener
             }
-            // Saving needs strokes or an active stroke. On permission grant, d() is called on
+            // Saving needs strokes or an active stroke. On permission grant, save() is called on
             // whichever doodle view is current.
             if (hasEdits || isEditing) {
                 PermissionUtils.requestPermissions(
@@ -414,7 +417,7 @@ class DoodleActivity : AdActivity<ActivityDoodleBinding>(), CustomDoodleView.Sta
         override fun onDenied() {}
 
         override fun onGranted() {
-           activity.doodleView?.d()
+           activity.doodleView?.save()
         }
     }
 

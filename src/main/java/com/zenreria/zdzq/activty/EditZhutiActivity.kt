@@ -8,7 +8,7 @@ import com.zenreria.zdzq.databinding.ActivityEditZhutiBinding
 import com.zenreria.zdzq.entity.ZhutiContent
 import com.xapxg.qtzyiypu.zymkdxrwfm.R
 import org.litepal.LitePal
-import u5.a_2
+import org.jetbrains.anko.internals.AnkoInternals
 
 class EditZhutiActivity : AdActivity<ActivityEditZhutiBinding>() {
 
@@ -100,7 +100,7 @@ class EditZhutiActivity : AdActivity<ActivityEditZhutiBinding>() {
 
     companion object {
         fun start(context: Context, title: String, isIntent: Boolean) {
-            a_2.c(
+            AnkoInternals.internalStartActivity(
                 context, EditZhutiActivity::class.java,
                 arrayOf("title" to title, "isEdit" to true, "isintnt" to isIntent)
             )

@@ -16,7 +16,7 @@ import com.zenreria.zdzq.entity.RecognitionResult
 import com.xapxg.qtzyiypu.zymkdxrwfm.R
 import kotlin.concurrent.thread
 import com.google.gson.Gson
-import u5.a_2
+import org.jetbrains.anko.internals.AnkoInternals
 import utils.FileUtils
 
 class RecognitionActivity : AdActivity<ActivityRecognitionBinding>() {
@@ -166,7 +166,7 @@ class RecognitionActivity : AdActivity<ActivityRecognitionBinding>() {
             // With a null context no screen is opened. Null title or path values are passed
             // through, and initView then finishes at once.
             context?.let {
-                a_2.c(
+                AnkoInternals.internalStartActivity(
                     it,
                     RecognitionActivity::class.java,
                     arrayOf(

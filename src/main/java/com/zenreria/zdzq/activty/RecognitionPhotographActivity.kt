@@ -27,7 +27,7 @@ class RecognitionPhotographActivity : AdActivity<ActivityRecognitionPhotographBi
         binding.flashButton.setOnClickListener {
             // The selected state takes the returned value, and is false while no camera view
             // exists, so the icon never shows lit without a camera.
-            binding.flashButton.isSelected = cameraView?.cameraEngine2?.s(!binding.flashButton.isSelected) ?: false
+            binding.flashButton.isSelected = cameraView?.cameraEngine2?.switchFlash(!binding.flashButton.isSelected) ?: false
             binding.flashButton.setImageResource(
                 if (binding.flashButton.isSelected) R.mipmap.ic_photograph_flash else R.mipmap.ic_photograph_flash_f,
             )
@@ -36,13 +36,13 @@ class RecognitionPhotographActivity : AdActivity<ActivityRecognitionPhotographBi
             // Switching cameras resets the flash indicator to off.
             binding.flashButton.isSelected = false
             binding.flashButton.setImageResource(R.mipmap.ic_photograph_flash_f)
-            cameraView?.m()
+            cameraView?.switchCamera()
         }
         binding.takePhotoButton.setOnClickListener {
             // Stays unclickable until showResult re-enables it once the photo is saved and handed
             // to RecognitionActivity.
             binding.takePhotoButton.isClickable = false
-            cameraView?.cameraEngine2?.t()
+            cameraView?.cameraEngine2?.takePhoto()
         }
         binding.backButton.setOnClickListener { finish() }
         val permission = arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -80,7 +80,7 @@ class RecognitionPhotographActivity : AdActivity<ActivityRecognitionPhotographBi
                 binding.focusView.showFocus(event.x, event.y)
                 cameraView
                     ?.cameraEngine2
-                    ?.g(event.x, event.y) { binding.focusView.hideFocus() }
+                    ?.focus(event.x, event.y) { binding.focusView.hideFocus() }
             }
             // Returning false leaves the touch unconsumed.
             false
@@ -125,7 +125,7 @@ class RecognitionPhotographActivity : AdActivity<ActivityRecognitionPhotographBi
     override fun onDestroy() {
         // The flash is switched off on exit only when the indicator shows it on.
         if (binding.flashButton.isSelected) {
-            cameraView?.cameraEngine2?.s(false)
+            cameraView?.cameraEngine2?.switchFlash(false)
         }
         super.onDestroy()
     }

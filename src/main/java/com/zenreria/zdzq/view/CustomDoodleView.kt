@@ -5,13 +5,13 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.view.MotionEvent
 import cn.hzw.doodle.DoodleView
-import u.k_2
+import cn.hzw.doodle.IDoodleListener
 
 /**
  * The doodle of DoodleActivity. Tells its StateListener when a stroke starts and ends: the toolbar
  * hides (setToolbarVisible(false)) while a stroke is drawn.
  */
-class CustomDoodleView(context: Context, bitmap: Bitmap, listener: k_2) : DoodleView(context, bitmap, listener) {
+class CustomDoodleView(context: Context, bitmap: Bitmap, listener: IDoodleListener) : DoodleView(context, bitmap, listener) {
     interface StateListener {
         fun setHasEdits(hasEdits: Boolean)
         fun setToolbarVisible(visible: Boolean)

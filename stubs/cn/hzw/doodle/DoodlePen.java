@@ -1,6 +1,6 @@
 /* Stand-in for the doodle library's pens: the brush paints strokes, the eraser takes them away. */
-package u;
+package cn.hzw.doodle;
 
-public enum e_2 {
+public enum DoodlePen {
     BRUSH, ERASER
 }

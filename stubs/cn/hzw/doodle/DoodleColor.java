@@ -1,10 +1,10 @@
 /* Stand-in for the doodle library's pen colour: one ARGB colour. */
 package cn.hzw.doodle;
 
-public class a_2 {
+public class DoodleColor {
     final int color;
 
-    public a_2(int color) {
+    public DoodleColor(int color) {
         this.color = color;
     }
 }

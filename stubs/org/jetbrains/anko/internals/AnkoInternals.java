@@ -1,5 +1,5 @@
-/* Stand-in for the helper library's activity starter: starts the activity with the pairs as extras. */
-package u5;
+/* Stand-in for Anko's activity starter: starts the activity with the pairs as extras. */
+package org.jetbrains.anko.internals;
 
 import android.content.Context;
 import android.content.Intent;
@@ -9,11 +9,11 @@ import java.io.Serializable;
 
 import kotlin.Pair;
 
-public final class a_2 {
-    private a_2() {
+public final class AnkoInternals {
+    private AnkoInternals() {
     }
 
-    public static void c(Context context, Class<?> activityClass, Pair<String, ?>[] pairs) {
+    public static void internalStartActivity(Context context, Class<?> activityClass, Pair<String, ?>[] pairs) {
         Bundle extras = new Bundle();
         for (Pair<String, ?> pair : pairs) {
             Object value = pair.getSecond();

@@ -1,6 +1,6 @@
 /* Stand-in for the doodle library's shapes: hand writing, strokes that follow the finger (the only one). */
-package u;
+package cn.hzw.doodle;
 
-public enum h_2 {
+public enum DoodleShape {
     HAND_WRITE
 }
