@@ -13,11 +13,11 @@ public class KeyValueStore {
         preferences = context.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
-    public String c(String key, String defaultValue) {
+    public String getString(String key, String defaultValue) {
         return preferences.getString(key, defaultValue);
     }
 
-    public void i(String key, String value) {
+    public void putString(String key, String value) {
         preferences.edit().putString(key, value).apply();
     }
 }

@@ -30,8 +30,7 @@ public class EditcqActivity extends BaseActivity<ActivityEditcqBinding> {
         topBar.setTitle("编辑签词");
         store = new KeyValueStore(App.getContext(), "cq");
         // The default comes from R.string.cq under the key "cq", the same key that submit writes.
-        final String str = store.c("cq", getResources().getString(R.string.cq));
-        etContent.setText(str.toString());
+        etContent.setText(store.getString("cq", getResources().getString(R.string.cq)));
         topBar.addRightImageButton(R.mipmap.feed_back, R.id.topbar_right_btn).setOnClickListener(this::goBack);
 
     }
@@ -51,7 +50,7 @@ public class EditcqActivity extends BaseActivity<ActivityEditcqBinding> {
                 // TextUtils.isEmpty only rejects zero length, so whitespace-only text is saved.
                 if (!TextUtils.isEmpty(etContent.getText())) {
                     showTip(etContent, "提交成功");
-                    store.i("cq", etContent.getText().toString());
+                    store.putString("cq", etContent.getText().toString());
                     finish();
                 } else {
                     showTip(etContent, "请输入签词");
