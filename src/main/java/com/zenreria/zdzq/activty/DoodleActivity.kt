@@ -19,7 +19,7 @@ import com.xapxg.qtzyiypu.zymkdxrwfm.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zenreria.zdzq.App
 import com.zenreria.zdzq.ad.AdActivity
-import com.zenreria.zdzq.adapter.Mode1lAdapter
+import com.zenreria.zdzq.adapter.ModelAdapter
 import com.zenreria.zdzq.databinding.ActivityDoodleBinding
 import com.zenreria.zdzq.entity.Images
 import com.zenreria.zdzq.view.ColorPickerDialog
@@ -64,7 +64,7 @@ class DoodleActivity : AdActivity<ActivityDoodleBinding>(), CustomDoodleView.Sta
     private var isEditing = false
     private var hasEdits = false
     private var modelDialog: BottomSheetDialog? = null
-    private var modelAdapter: Mode1lAdapter? = null
+    private var modelAdapter: ModelAdapter? = null
     private var doodleView: CustomDoodleView? = null
     private var type = -1
 
@@ -88,20 +88,20 @@ class DoodleActivity : AdActivity<ActivityDoodleBinding>(), CustomDoodleView.Sta
      * When showing, only the size panel of the selected tool comes back. When hiding, both panels
      * are hidden.
      */
-    private fun setToolbarVisibility(i: Int) = mBinding.run {
-        qibBack.visibility = i
-        qibSave.visibility = i
-        toolsLayout.visibility = i
-        if (i == View.VISIBLE) {
+    private fun setToolbarVisibility(visibility: Int) = mBinding.run {
+        qibBack.visibility = visibility
+        qibSave.visibility = visibility
+        toolsLayout.visibility = visibility
+        if (visibility == View.VISIBLE) {
             if (qibBrush.isSelected) {
-                brushSizeLayout.visibility = i
+                brushSizeLayout.visibility = visibility
             }
             if (qibEraser.isSelected) {
-                eraserSizeLayout.visibility = i
+                eraserSizeLayout.visibility = visibility
             }
         } else {
-            brushSizeLayout.visibility = i
-            eraserSizeLayout.visibility = i
+            brushSizeLayout.visibility = visibility
+            eraserSizeLayout.visibility = visibility
         }
     }
 
@@ -275,7 +275,7 @@ class DoodleActivity : AdActivity<ActivityDoodleBinding>(), CustomDoodleView.Sta
                 findViewById<QMUIAlphaImageButton>(R.id.qib_close)?.setOnClickListener {
                     modelDialog!!.cancel()
                 }
-                modelAdapter = Mode1lAdapter().apply {
+                modelAdapter = ModelAdapter().apply {
                     setList(datas)
                     // Tapping the entry that is already checked does nothing. With unsaved
                     // strokes, the choice is parked in pendingPosition until the user confirms.

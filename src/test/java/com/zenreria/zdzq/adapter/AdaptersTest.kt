@@ -63,7 +63,7 @@ class AdaptersTest {
 
     @Test
     fun modelShowsMarkOnCheckedRowOnly() {
-        val adapter = Mode1lAdapter()
+        val adapter = ModelAdapter()
         adapter.setList(LitePal.where("type = ?", "苹果").find(Images::class.java))
         assertEquals(View.INVISIBLE, bind(adapter, 1).findViewById<View>(R.id.v_item)!!.visibility)
         adapter.setCheckPosition(1)

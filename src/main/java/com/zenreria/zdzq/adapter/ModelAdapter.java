@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenreria.zdzq.entity.Images;
 import com.xapxg.qtzyiypu.zymkdxrwfm.R;
 
-public class Mode1lAdapter extends BaseCheckPositionAdapter<Images, BaseViewHolder> {
-    public Mode1lAdapter() {
+public class ModelAdapter extends BaseCheckPositionAdapter<Images, BaseViewHolder> {
+    public ModelAdapter() {
         super(R.layout.item_model);
         // -1 matches no row, so no overlay is shown until a position is checked.
         checkPosition = -1;
