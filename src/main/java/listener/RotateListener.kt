@@ -3,5 +3,5 @@ package listener
 interface RotateListener {
     fun onStart()
 
-    fun onResult(angle: Int, string: String)
+    fun onResult(angle: Int, result: String)
 }

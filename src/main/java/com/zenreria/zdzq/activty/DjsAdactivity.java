@@ -2,6 +2,7 @@ package com.zenreria.zdzq.activty;
 
 import android.os.Handler;
 import android.os.Message;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -61,7 +62,7 @@ public class DjsAdactivity extends AdActivity<FragmentPqzBinding> {
         final QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(mContext);
         builder.setTitle("请设置时间");
         builder.setPlaceholder("输入时长(分钟)");
-        builder.setInputType(1);
+        builder.setInputType(InputType.TYPE_CLASS_TEXT);
         builder.addAction("取消", new QMUIDialogAction.ActionListener() {
             @Override
             public void onClick(QMUIDialog dialog, int index) {

@@ -58,7 +58,7 @@ public class MoreBzActivity extends AdActivity<ActivityMoreBinding> {
 
         // Filters on the literal category name, not on the intent's type. The cast needs the
         // returned List to be an ArrayList, or it throws ClassCastException.
-        images = ((ArrayList<Images>) LitePal.where("type = ?", "更多水果壁纸").find(Images.class));
+        images = (ArrayList<Images>) LitePal.where("type = ?", "更多水果壁纸").find(Images.class);
         adapter.setList(images);
         topBar.addRightImageButton(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(this::goBack);
     }
@@ -78,7 +78,7 @@ public class MoreBzActivity extends AdActivity<ActivityMoreBinding> {
                 // cropping off.
                 PhotoPickerBuilder.getInstance()
                         .context(mContext)
-                        .imagePath(((Images) adapter.getItem(selectedIndex)).getUrl())
+                        .imagePath(adapter.getItem(selectedIndex).getUrl())
                         .showCamera(true)
                         .enableCrop(false)
                         .start();

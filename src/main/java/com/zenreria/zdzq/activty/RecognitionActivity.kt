@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.EncodeUtils
 import api.ImageRecognizer
-import com.zenreria.zdzq.activty.RecognitionCallback
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zenreria.zdzq.ad.AdActivity
@@ -59,8 +58,8 @@ class RecognitionActivity : AdActivity<ActivityRecognitionBinding>() {
 
             // 开始识别
             thread {
-                val bs = FileUtils.readBytes(picturePath)
-                if (bs == null) {
+                val bytes = FileUtils.readBytes(picturePath)
+                if (bytes == null) {
                     runOnUiThread {
                         showFileError(this)
                     }
@@ -71,7 +70,7 @@ class RecognitionActivity : AdActivity<ActivityRecognitionBinding>() {
                 }
 
                 // 将图片数据编码为字符串
-                val base64 = EncodeUtils.encode(bs)
+                val base64 = EncodeUtils.encode(bytes)
 
                 runOnUiThread {
 
@@ -125,13 +124,13 @@ class RecognitionActivity : AdActivity<ActivityRecognitionBinding>() {
 
     private fun parseResult(result: String) {
         try {
-            val resultResult = Gson().fromJson(result, RecognitionResult::class.java)
+            val recognitionResult = Gson().fromJson(result, RecognitionResult::class.java)
             // A null or empty result list shows a tip and leaves the adapter unchanged.
-            if (resultResult.result == null || resultResult.result?.isEmpty() == true) {
+            if (recognitionResult.result == null || recognitionResult.result?.isEmpty() == true) {
                 showTip(binding.topBar, "未识别到相关结果")
                 return
             }
-            resultAdapter.setList(resultResult.result)
+            resultAdapter.setList(recognitionResult.result)
 
         } catch (e: Exception) {
             // Parse failures are printed and shown, and the list keeps whatever it showed before.

@@ -58,8 +58,8 @@ class RecognitionPhotographActivity : AdActivity<ActivityRecognitionPhotographBi
                 }, Manifest.permission.READ_MEDIA_IMAGES,
             )
         }
-        val adParams1 = findViewById<ViewGroup>(R.id.bannerView2)
-        loadBanner(binding.bannerContainer, adParams1)
+        val bannerView = findViewById<ViewGroup>(R.id.bannerView2)
+        loadBanner(binding.bannerContainer, bannerView)
         PermissionUtils.requestPermissions(
             mActivity, "用于拍照功能使用，及保存拍摄图片", object : PermissionUtils.Callback {
                 override fun onGranted() {
@@ -111,14 +111,14 @@ class RecognitionPhotographActivity : AdActivity<ActivityRecognitionPhotographBi
     ) : () -> Unit {
 
         override fun invoke() {
-            val s = ImageUtils.saveBitmap(activity.mContext, bitmap, App.getInstance().getImagePath())
+            val path = ImageUtils.saveBitmap(activity.mContext, bitmap, App.getInstance().getImagePath())
             // The result touches views, so it is posted back to the UI thread.
-            activity.runOnUiThread { showResult(s) }
+            activity.runOnUiThread { showResult(path) }
         }
 
-        private fun showResult(s: String) {
+        private fun showResult(path: String) {
             binding.takePhotoButton.isClickable = true
-            RecognitionActivity.start(activity.mContext, "拍照识别", s)
+            RecognitionActivity.start(activity.mContext, "拍照识别", path)
         }
     }
 

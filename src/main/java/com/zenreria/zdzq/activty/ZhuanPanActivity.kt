@@ -39,11 +39,11 @@ class ZhuanPanActivity : AdActivity<ActivityZhuanPanBinding>() {
                 2 -> binding.wheelView.startRotate(7, object : RotateListener {
                         override fun onResult(
                             angle: Int,
-                            string: String,
+                            result: String,
                         ) {
                             // Skips the dialog when the activity is already finishing.
                             if (!mActivity.isFinishing) {
-                                DialogUtils.showResult(mActivity, "转盘决定", string)
+                                DialogUtils.showResult(mActivity, "转盘决定", result)
                             }
                         }
 
